@@ -105,10 +105,10 @@ public class Main extends JavaPlugin
 				// branches below compare against.
 				mailer = datasource.getResident(sender.getName());
 			}
-			catch(Exception e){}
+			catch(Exception e){ mailer = null; }
 			// Town membership is checked once for every subcommand, so each branch below can call
 			// getTown on the mailer.
-			if(!mailer.hasTown())																		//If the person doesn't have a town he cant use townymail, he has to belong to a town before you can use townymail
+			if(mailer == null || !mailer.hasTown())																		//If the person doesn't have a town he cant use townymail, he has to belong to a town before you can use townymail
 			{
 				sender.sendMessage(ChatColor.DARK_GREEN + new String("[TownyMail]:") +ChatColor.RED + " You need to belong to a town first");
 				return true;

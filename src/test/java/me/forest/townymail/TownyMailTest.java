@@ -167,7 +167,10 @@ class TownyMailTest {
 
 	@Test
 	void refusesWhoMayNotSend() {
+		assertTrue(run("Stranger /tmail").contains("You need to belong to a town first"));
 		assertTrue(run("Wanderer /tmail").contains("You need to belong to a town first"));
+		run("Arthur /tmail");
+		assertTrue(run("Stranger /tmail residents x").contains("You need to belong to a town first"));
 		assertTrue(run("Lancelot /tmail residents x").contains("You need to be the mayor of the town."));
 		assertTrue(run("Lot /tmail nstaff x").contains("You need to be the king of the nation."));
 	}

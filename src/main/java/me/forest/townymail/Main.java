@@ -110,7 +110,7 @@ public class Main extends JavaPlugin
 			// getTown on the mailer.
 			if(mailer == null || !mailer.hasTown())																		//If the person doesn't have a town he cant use townymail, he has to belong to a town before you can use townymail
 			{
-				sender.sendMessage(ChatColor.DARK_GREEN + new String("[TownyMail]:") +ChatColor.RED + " You need to belong to a town first");
+				sender.sendMessage(ChatColor.DARK_GREEN + "[TownyMail]:" +ChatColor.RED + " You need to belong to a town first");
 				return true;
 			}
 			//If someone uses /tmail alone
@@ -185,7 +185,7 @@ public class Main extends JavaPlugin
 						// Mail is stored through Essentials under the recipient's name. Each mail
 						// reads "[Mayor] sender: text", with a colour before each part.
 						user = usermap.getUser(residents.get(x).getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[Mayor] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[Mayor] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD +"Your mail has been sent to all the " + ChatColor.DARK_AQUA + "residents" + ChatColor.GOLD + " in your town.");
@@ -241,7 +241,7 @@ public class Main extends JavaPlugin
 					if(residents.get(x).hasTownRank(townHelperName)||residents.get(x).hasTownRank(townAssistantName))
 					{
 						user = usermap.getUser(residents.get(x).getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[Mayor] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[Mayor] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD +"Your mail has been sent to all the " + ChatColor.DARK_AQUA + "staff" + ChatColor.GOLD +" in your town.");
@@ -285,7 +285,7 @@ public class Main extends JavaPlugin
 				for(int x = 0; x < assistants.size(); x++)
 				{
 					user = usermap.getUser(assistants.get(x).getName());
-					user.addMail(ChatColor.DARK_GREEN+ new String("[Mayor] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+					user.addMail(ChatColor.DARK_GREEN+ "[Mayor] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 				}
 
 				// The reply uses the configured rank name in lower case with "s" added. For
@@ -338,7 +338,7 @@ public class Main extends JavaPlugin
 					if(residents.get(x).hasTownRank(townHelperName))
 					{
 						user = usermap.getUser(residents.get(x).getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[Mayor] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[Mayor] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD +"Your mail has been sent to all the " + ChatColor.DARK_AQUA + townHelperName.toLowerCase()+"s" + ChatColor.GOLD+" in your town.");
@@ -390,7 +390,7 @@ public class Main extends JavaPlugin
 						user = usermap.getUser(nResidents.get(x).getName());
 						// Nation mail is tagged "[King]" where town mail is tagged "[Mayor]". The
 						// sender is skipped by name, as in the town residents branch.
-						user.addMail(ChatColor.DARK_GREEN+ new String("[King] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[King] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD +"Your mail has been sent to all the " + ChatColor.DARK_AQUA + "residents" + ChatColor.GOLD + " in your nation.");
@@ -449,7 +449,7 @@ public class Main extends JavaPlugin
 					if(nResidents.get(x).hasNationRank(nationHelperName)||nResidents.get(x).hasNationRank(nationAssistantName))
 					{
 						user = usermap.getUser(nResidents.get(x).getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[King] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[King] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 
@@ -493,7 +493,7 @@ public class Main extends JavaPlugin
 				for(int x = 0; x < nAssistants.size(); x++)
 				{
 					user = usermap.getUser(nAssistants.get(x).getName());
-					user.addMail(ChatColor.DARK_GREEN+ new String("[King] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+					user.addMail(ChatColor.DARK_GREEN+ "[King] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 				}
 				sender.sendMessage(ChatColor.GOLD +"Your mail has been sent to all the " + ChatColor.DARK_AQUA + nationAssistantName.toLowerCase()+"s" +ChatColor.GOLD +" in your nation.");
 				return true;
@@ -551,7 +551,7 @@ public class Main extends JavaPlugin
 					if(nResidents.get(x).hasNationRank(nationHelperName))
 					{
 						user = usermap.getUser(nResidents.get(x).getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[King] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[King] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD+"Your mail has been sent to all the " + ChatColor.DARK_AQUA + nationHelperName.toLowerCase()+"s" +ChatColor.GOLD+" in your nation.");
@@ -603,7 +603,7 @@ public class Main extends JavaPlugin
 					if(!nationTowns.get(x).getMayor().getName().equals(sender.getName()))
 					{
 						user = usermap.getUser(nationTowns.get(x).getMayor().getName());
-						user.addMail(ChatColor.DARK_GREEN+ new String("[King] ") + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
+						user.addMail(ChatColor.DARK_GREEN+ "[King] " + ChatColor.RED + sender.getName() + ": "+ ChatColor.GREEN + message);
 					}
 				}
 				sender.sendMessage(ChatColor.GOLD+"Your mail has been sent to all the " + ChatColor.DARK_AQUA + "mayors" + ChatColor.GOLD +" in your nation.");
@@ -627,7 +627,7 @@ public class Main extends JavaPlugin
 			{
 				sender.sendMessage("[TownyMail] Version 2.0");
 				sender.sendMessage("[TownyMail] Made, with love, by SampleDev.");
-				sender.sendMessage(new String("[TownyMail]") + ChatColor.RED + " Commands are for players only.");
+				sender.sendMessage("[TownyMail]" + ChatColor.RED + " Commands are for players only.");
 				return true;
 			}
 			else
@@ -650,14 +650,14 @@ public class Main extends JavaPlugin
 
 		// Each initial is the first character of the rank name, for example "Helper" gives "H".
 		// The subcommand checks compare it ignoring case, so "h" matches too.
-		townAssistantNameLetter = new String(""+townAssistantName.charAt(0));
-		townHelperNameLetter = new String(""+townHelperName.charAt(0));
+		townAssistantNameLetter = ""+townAssistantName.charAt(0);
+		townHelperNameLetter = ""+townHelperName.charAt(0);
 
 		nationAssistantName = getConfig().getString("NationAssistantRankName");
 		nationHelperName = getConfig().getString("NationHelperRankName");
 
-		nationAssistantNameLetter = new String(""+nationAssistantName.charAt(0));
-		nationHelperNameLetter = new String(""+nationHelperName.charAt(0));
+		nationAssistantNameLetter = ""+nationAssistantName.charAt(0);
+		nationHelperNameLetter = ""+nationHelperName.charAt(0);
 
 		this.getLogger().info("Config Initialized");
 	}
